@@ -1,0 +1,11 @@
+// Bukkit stand-in.
+package org.bukkit.util;
+
+public class Vector {
+    public double x, y, z;
+
+    public Vector(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+    public Vector subtract(Vector v) { x -= v.x; y -= v.y; z -= v.z; return this; }
+
+    public String toString() { return x + "," + y + "," + z; }
+}
