@@ -235,7 +235,7 @@ public class MSDungeon extends JavaPlugin implements Listener {
                     + ""  + ChatColor.BOLD + ChatColor.UNDERLINE + "伺服器"
                     + ChatColor.RESET + ChatColor.GOLD + " 說" +
                     " \uff1A \u300E"
-                    + event.getCommand().substring(event.getCommand().indexOf(32) + 1)
+                    + event.getCommand().substring(event.getCommand().indexOf(' ') + 1)
                     + "\u3002" + "\u300F");
             // Cancelling stops the built-in say command from broadcasting a second copy of the
             // message.
